@@ -1,0 +1,49 @@
+package com.example.jagg.demo2questions
+
+import com.example.jagg.demo2questions.MainFiles.Cuestionario
+
+/**
+ * Process-wide state shared by all screens.
+ */
+object Memory {
+    var cuestionario_Main: Cuestionario= Cuestionario()
+    var cuestionario_Manejable: Cuestionario= Cuestionario()
+    var cuestionario_Correctas: Cuestionario= Cuestionario()
+    var cuestionario_Incorrectas: Cuestionario= Cuestionario()
+    var cuestionario_Marcadas: Cuestionario= Cuestionario()
+    /**
+     * Paired by index with E170Names, for example "AERODYNAMICS" with "aerodinamics.xml". Both
+     * lists must stay the same length and order.
+     */
+    var E170List : ArrayList<String> = arrayListOf("FULL ATP", "PERFORMANCE", "WEATHER", "AERODYNAMICS", "FLIGHT OPS", "NAVIGATION", "EMERGENCIES", "WEIGHT BALANCE", "REGULATIONS")
+    var E170Names : ArrayList<String> = arrayListOf("full.xml", "performance.xml", "weather.xml", "aerodinamics.xml", "ops.xml", "navigation.xml", "emergencies.xml", "balance.xml","regulations.xml")
+    /**
+     * Paired by index with E190Names in the same way.
+     */
+    var E190List : ArrayList<String> = arrayListOf("JEPPESEN COMPLETO", "DEFINICIONES","RUTA","APROXIMACION", "AEROPUERTO", "SEÑALES", "START AND SID")
+    var E190Names : ArrayList<String> = arrayListOf("jeppall.xml", "definiciones.xml", "ruta.xml", "aproximacion.xml", "aeropuerto.xml", "senales.xml","startsid.xml")
+    var airplane_type = false
+    var Audio : Boolean = true
+    var Posicion = 0
+    var Cantidad_a_Contestar = 0
+    var Contestadas = 0
+    var Correctas = 0
+    var Incorrectas = 0
+    var Panel_Search = false //Esta variable se usa para determinar si el usuario se encuentra en el panel o si se encuentra en el search engine
+                             //True- hay un search engine activo  False- La lista contiene todas las preguntas
+    fun Reset() {
+        // Shares the main questionnaire object rather than copying it.
+        cuestionario_Manejable = cuestionario_Main
+        // These three are cleared in place, so every holder of the same reference sees them
+        // emptied.
+        cuestionario_Correctas.ResetQuestionary()
+        cuestionario_Incorrectas.ResetQuestionary()
+        cuestionario_Marcadas.ResetQuestionary()
+
+        Posicion = 0
+        Contestadas = 0
+        Correctas = 0
+        Incorrectas = 0
+    }
+
+}
