@@ -110,13 +110,13 @@ class LateralMenuAdapter(var Menu : List<String>) : RecyclerView.Adapter<Lateral
                         showDialog(holder.view.context, holder)
                         Redir = false
                         }
-                    3 -> {intent = Intent(holder.view.context, SearchBar::class.java)
+                    3 -> {intent = Intent(holder.view.context, Mensajes::class.java)
                             .putExtra("SearchID", "faa.xml")}
                     4 -> intent = Intent(holder.view.context, Statistics::class.java)
                     5 -> intent = Intent(holder.view.context, QuestionsResume::class.java)
-                    6 -> {intent = Intent(holder.view.context, SearchBar::class.java)
+                    6 -> {intent = Intent(holder.view.context, Mensajes::class.java)
                         .putExtra("SearchID", "jeppdef.xml")}
-                    7 -> {intent = Intent(holder.view.context, SearchBar::class.java)
+                    7 -> {intent = Intent(holder.view.context, Mensajes::class.java)
                         .putExtra("SearchID", "pia.xml")}
                     8 -> {intent = Intent(holder.view.context, PanelSearch::class.java)
                     .putExtra("SearchID", "jeppimg.xml")}

@@ -22,7 +22,7 @@ class MainAdapter: RecyclerView.Adapter<CustomViewHolder>(){
     override fun getItemCount(): Int {
         // Must equal the size of cuestionario_Manejable, or ReturnQuestion gets positions outside
         // the list.
-        return Memory.Cantidad_a_Contestar
+        return Memory.cantidad_a_Contestar
     }
 
 
@@ -69,10 +69,10 @@ class MainAdapter: RecyclerView.Adapter<CustomViewHolder>(){
             // last.
             preguntTempo = Memory.cuestionario_Manejable.ReturnQuestion(position)
             // posicion is 1-based: "5" gives index 4. toInt throws on non-numeric text.
-            Memory.Posicion = preguntTempo.posicion.toInt() - 1
+            Memory.posicion = preguntTempo.posicion.toInt() - 1
             // Must come after the lookup above, which still needs the filtered list.
             Memory.cuestionario_Manejable = Memory.cuestionario_Main
-            Memory.Cantidad_a_Contestar = Memory.cuestionario_Manejable.Cantidad()
+            Memory.cantidad_a_Contestar = Memory.cuestionario_Manejable.Cantidad()
             val intent = Intent(holder.view.context, MainActivity::class.java)
             holder.view.context.startActivity(intent)
         }

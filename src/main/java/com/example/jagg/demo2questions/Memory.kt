@@ -15,21 +15,21 @@ object Memory {
      * Paired by index with E170Names, for example "AERODYNAMICS" with "aerodinamics.xml". Both
      * lists must stay the same length and order.
      */
-    var E170List : ArrayList<String> = arrayListOf("FULL ATP", "PERFORMANCE", "WEATHER", "AERODYNAMICS", "FLIGHT OPS", "NAVIGATION", "EMERGENCIES", "WEIGHT BALANCE", "REGULATIONS")
-    var E170Names : ArrayList<String> = arrayListOf("full.xml", "performance.xml", "weather.xml", "aerodinamics.xml", "ops.xml", "navigation.xml", "emergencies.xml", "balance.xml","regulations.xml")
+    var e170List : ArrayList<String> = arrayListOf("FULL ATP", "PERFORMANCE", "WEATHER", "AERODYNAMICS", "FLIGHT OPS", "NAVIGATION", "EMERGENCIES", "WEIGHT BALANCE", "REGULATIONS")
+    var e170Names : ArrayList<String> = arrayListOf("full.xml", "performance.xml", "weather.xml", "aerodinamics.xml", "ops.xml", "navigation.xml", "emergencies.xml", "balance.xml","regulations.xml")
     /**
      * Paired by index with E190Names in the same way.
      */
-    var E190List : ArrayList<String> = arrayListOf("JEPPESEN COMPLETO", "DEFINICIONES","RUTA","APROXIMACION", "AEROPUERTO", "SEÑALES", "START AND SID")
-    var E190Names : ArrayList<String> = arrayListOf("jeppall.xml", "definiciones.xml", "ruta.xml", "aproximacion.xml", "aeropuerto.xml", "senales.xml","startsid.xml")
+    var e190List : ArrayList<String> = arrayListOf("JEPPESEN COMPLETO", "DEFINICIONES","RUTA","APROXIMACION", "AEROPUERTO", "SEÑALES", "START AND SID")
+    var e190Names : ArrayList<String> = arrayListOf("jeppall.xml", "definiciones.xml", "ruta.xml", "aproximacion.xml", "aeropuerto.xml", "senales.xml","startsid.xml")
     var airplane_type = false
-    var Audio : Boolean = true
-    var Posicion = 0
-    var Cantidad_a_Contestar = 0
-    var Contestadas = 0
-    var Correctas = 0
-    var Incorrectas = 0
-    var Panel_Search = false //Esta variable se usa para determinar si el usuario se encuentra en el panel o si se encuentra en el search engine
+    var audio : Boolean = true
+    var posicion = 0
+    var cantidad_a_Contestar = 0
+    var contestadas = 0
+    var correctas = 0
+    var incorrectas = 0
+    var panel_Search = false //Esta variable se usa para determinar si el usuario se encuentra en el panel o si se encuentra en el search engine
                              //True- hay un search engine activo  False- La lista contiene todas las preguntas
     fun Reset() {
         // Shares the main questionnaire object rather than copying it.
@@ -40,10 +40,10 @@ object Memory {
         cuestionario_Incorrectas.ResetQuestionary()
         cuestionario_Marcadas.ResetQuestionary()
 
-        Posicion = 0
-        Contestadas = 0
-        Correctas = 0
-        Incorrectas = 0
+        posicion = 0
+        contestadas = 0
+        correctas = 0
+        incorrectas = 0
     }
 
 }

@@ -4,11 +4,11 @@ package com.example.jagg.demo2questions
  * Built with no arguments, all three fields stay null.
  */
 class MensajeItemClass() {
-    var Abrev : String?=null
+    var abrev : String?=null
     var name : String?=null
     var category : String?=null
     constructor(Abrev: String, name: String, category: String) : this() {
-        this@MensajeItemClass.Abrev = Abrev
+        this@MensajeItemClass.abrev = Abrev
         this@MensajeItemClass.name = name
         this@MensajeItemClass.category = category
     }

@@ -28,8 +28,8 @@ import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
 
 /**
- * Shows the records parsed from the "eicas.xml" asset as a one-column list that the toolbar search
- * box can filter by name.
+ * Shows the records parsed from the asset that the "SearchID" extra names as a one-column list
+ * that the toolbar search box can filter by name.
  */
 class Mensajes:AppCompatActivity() {
 
@@ -102,7 +102,7 @@ class Mensajes:AppCompatActivity() {
         try {
             val factory:XmlPullParserFactory = XmlPullParserFactory.newInstance()
             val parser:XmlPullParser = factory.newPullParser()
-            val istream: InputStream = assets.open("eicas.xml") //abre y lee
+            val istream: InputStream = assets.open(intent.extras!!.get("SearchID") as String) //abre y lee
             parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false)
             parser.setInput(istream, null)
             processParsing(parser)

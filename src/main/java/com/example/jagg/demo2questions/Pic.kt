@@ -49,6 +49,7 @@ class Pic : AppCompatActivity() {
         CloseButton= findViewById(R.id.closeButton)
         InfoButton=findViewById(R.id.infoButton)
         Pic=findViewById(R.id.Pic)
+        mScaleGestureDetector = ScaleGestureDetector(this, ScaleListener())
 
 
         // "FotoID" is required; if the extras or the key are missing, or the value is not a

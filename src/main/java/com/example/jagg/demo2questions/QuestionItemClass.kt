@@ -1,10 +1,10 @@
 package com.example.jagg.demo2questions
 
 class QuestionItemClass {
-    var Pregunta: String? = null
-    var Correcta: String? = null
-    var Marcada: Boolean? = null
-    var Posicion: String? = null
+    var pregunta: String? = null
+    var correcta: String? = null
+    var marcada: Boolean? = null
+    var posicion: String? = null
 
     /**
      * The no-argument constructor leaves every field null until it is set.
@@ -12,9 +12,9 @@ class QuestionItemClass {
     constructor() {}
 
     constructor(Pregunta: String, Correcta: String, Marcada: Boolean, Posicion: String) {
-        this.Pregunta = Pregunta
-        this.Correcta = Correcta
-        this.Marcada = Marcada
-        this.Posicion = Posicion
+        this.pregunta = Pregunta
+        this.correcta = Correcta
+        this.marcada = Marcada
+        this.posicion = Posicion
     }
 }

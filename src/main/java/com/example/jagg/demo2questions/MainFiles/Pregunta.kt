@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * All fields default to empty or false, so Pregunta() yields a blank question.
  */
-class Pregunta (var ID:String="",var question:String="",var Answ1:String="",var Answ2:String="",var Answ3:String="",var Answ4:String="",var Correcta:String="",var Contestada:String="",var Explanation:String="",var foto:String="",var audio:String="",var url1:String="",var url2:String="",var posicion:String="",var marcada:Boolean=false,var Opcion:String="") : Serializable
+class Pregunta (var ID:String="",var question:String="",var answ1:String="",var answ2:String="",var answ3:String="",var answ4:String="",var correcta:String="",var contestada:String="",var explanation:String="",var foto:String="",var audio:String="",var url1:String="",var url2:String="",var posicion:String="",var marcada:Boolean=false,var opcion:String="") : Serializable

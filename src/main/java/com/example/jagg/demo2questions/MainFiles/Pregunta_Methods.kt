@@ -3,21 +3,22 @@ package com.example.jagg.demo2questions.MainFiles
 object Pregunta_Methods {
 
     // Returns a copy of the question with its answer state cleared
-    fun Resetea_Pregunta(PreguntaTmp: Pregunta): Pregunta {
-        var pregunta = PreguntaTmp
-        // The argument is never changed. audio and Opcion are not copied, so they stay empty in
-        // the result.
+    fun Resetea_Pregunta(pregunta: Pregunta): Pregunta {
+        var pregunta = pregunta
+        // The argument is never changed. opcion is answer state and is not copied, so it stays
+        // empty in the result.
         val pregunta2 = Pregunta()
         pregunta2.ID = pregunta.ID
         pregunta2.question = pregunta.question
-        pregunta2.Answ1 = pregunta.Answ1
-        pregunta2.Answ2 = pregunta.Answ2
-        pregunta2.Answ3 = pregunta.Answ3
-        pregunta2.Answ4 = pregunta.Answ4
-        pregunta2.Explanation = pregunta.Explanation
-        pregunta2.Correcta = pregunta.Correcta
-        pregunta2.Contestada = ""
+        pregunta2.answ1 = pregunta.answ1
+        pregunta2.answ2 = pregunta.answ2
+        pregunta2.answ3 = pregunta.answ3
+        pregunta2.answ4 = pregunta.answ4
+        pregunta2.explanation = pregunta.explanation
+        pregunta2.correcta = pregunta.correcta
+        pregunta2.contestada = ""
         pregunta2.foto = pregunta.foto
+        pregunta2.audio = pregunta.audio
         pregunta2.url1 = pregunta.url1
         pregunta2.url2 = pregunta.url2
         pregunta2.posicion = ""
