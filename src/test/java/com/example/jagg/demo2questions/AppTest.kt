@@ -2,23 +2,35 @@ package com.example.jagg.demo2questions
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
+import android.support.v4.widget.DrawerLayout
 import android.support.v7.app.AlertDialog
 import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.SearchView
+import android.support.v7.widget.Toolbar
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.example.jagg.demo2questions.MainFiles.Cuestionario
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
 
-/** Shared set-up and user steps for the screen tests. */
+/** Shared set-up and the user's steps for the screen tests. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp")
 abstract class AppTest {
+    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
 
     @Before
     fun freshState() {
@@ -36,61 +48,104 @@ abstract class AppTest {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    fun <T : Activity> start(activity: Class<T>, from: Activity? = null): T {
-        val intent = if (from == null) null else shadowOf(from).nextStartedActivity
-        if (intent != null) assert(intent.component!!.className == activity.name) { "started ${intent.component}" }
-        val started = Robolectric.buildActivity(activity, intent).setup().get()
+    /** The newest activity that the app asked to start, or null. */
+    fun started(): Intent? = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.lastOrNull()
+
+    /** Starts the screen: on its own, or with the intent that the app asked for last. */
+    fun <T : Activity> start(activity: Class<T>, byApp: Boolean = true): T {
+        val intent = if (byApp) started() else null
+        if (byApp) assertEquals(activity.name, intent?.component?.className)
+        val controller = Robolectric.buildActivity(activity, intent).setup()
         idle()
-        return started
+        controllers[controller.get()] = controller
+        return controller.get()
     }
 
-    /** Lays the list out tall enough to hold every row, then taps the row. */
+    /** Back on a screen that another one covered. */
+    fun resume(activity: Activity) {
+        controllers[activity]!!.pause().resume()
+        idle()
+    }
+
+    fun row(list: RecyclerView, position: Int): View = list.findViewHolderForAdapterPosition(position)!!.itemView
+
     fun clickRow(list: RecyclerView, position: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 10000)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        row(list, position).performClick()
         idle()
     }
 
-    fun rowTexts(list: RecyclerView, id: Int): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 10000)
-        return (0 until list.adapter!!.itemCount).map {
-            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(id).text.toString()
-        }
-    }
+    fun rowTexts(list: RecyclerView, id: Int) =
+        (0 until list.adapter!!.itemCount).map { row(list, it).findViewById<TextView>(id).text.toString() }
 
     fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    fun dialogMessage() = latestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
 
     fun answerDialog(button: Int) {
         latestDialog().getButton(button).performClick()
         idle()
     }
 
-    /** FirstMenu, the row of the chosen list, then selection_Menu's start button. */
-    fun openTest(jeppesen: Boolean, row: Int): MainActivity {
-        val menu = start(FirstMenu::class.java)
-        menu.findViewById<View>(if (jeppesen) R.id.JeppesenButton else R.id.AtpButton).performClick()
-        clickRow(menu.findViewById(R.id.MenuPrincipal), row)
-        val selection = start(selection_Menu::class.java, menu)
-        selection.findViewById<View>(R.id.StartButton).performClick()
-        return start(MainActivity::class.java, selection)
-    }
-
-    fun openRtari(): MainActivity {
-        val menu = start(FirstMenu::class.java)
-        menu.findViewById<View>(R.id.RtariButton).performClick()
-        val selection = start(selection_Menu::class.java, menu)
-        selection.findViewById<View>(R.id.StartButton).performClick()
-        return start(MainActivity::class.java, selection)
+    fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        idle()
     }
 
     fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
+    fun shown(activity: Activity, id: Int) = activity.findViewById<View>(id).visibility == View.VISIBLE
+
+    fun imageOf(view: ImageView) = view.drawable?.let { shadowOf(it).createdFromResId } ?: 0
+
+    /** FirstMenu, a row of the chosen list, then selection_Menu's start button. */
+    fun openTest(jeppesen: Boolean = false, row: Int = 0): MainActivity {
+        val menu = start(FirstMenu::class.java, byApp = false)
+        click(menu, if (jeppesen) R.id.JeppesenButton else R.id.AtpButton)
+        clickRow(menu.findViewById(R.id.MenuPrincipal), row)
+        click(start(selection_Menu::class.java), R.id.StartButton)
+        return start(MainActivity::class.java)
+    }
+
+    fun openRtari(): MainActivity {
+        click(start(FirstMenu::class.java, byApp = false), R.id.RtariButton)
+        click(start(selection_Menu::class.java), R.id.StartButton)
+        return start(MainActivity::class.java)
+    }
+
+    /** Answers the shown question, reads its Explanation, then comes back to the quiz. */
+    fun answer(main: MainActivity, button: Int): Explanation {
+        click(main, button)
+        val explanation = start(Explanation::class.java)
+        resume(main)
+        return explanation
+    }
+
+    /** Taps a row of the quiz's side menu (MENU). */
+    fun sideMenu(main: MainActivity, position: Int) {
+        click(main, R.id.Search)
+        clickRow(main.findViewById(R.id.RecyclerViewMain), position)
+    }
+
+    /** DrawerLayout only slides while something scrolls it. */
+    fun settle(drawer: DrawerLayout) = repeat(30) {
+        drawer.computeScroll()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
+    fun search(toolbar: Toolbar, query: String, list: RecyclerView) {
+        val before = list.adapter!!.itemCount
+        (toolbar.menu.findItem(R.id.action_search).actionView as SearchView).setQuery(query, false)
+        // The filter runs on a background thread and publishes on the main looper.
+        repeat(200) {
+            idle()
+            if (list.adapter!!.itemCount != before) return
+            Thread.sleep(10)
+        }
+    }
+
     companion object {
         const val SI = DialogInterface.BUTTON_POSITIVE
         const val NO = DialogInterface.BUTTON_NEGATIVE
+        val ANSWERS = intArrayOf(R.id.Answer1Button, R.id.Answer2Button, R.id.Answer3Button, R.id.Answer4Button1)
     }
 }

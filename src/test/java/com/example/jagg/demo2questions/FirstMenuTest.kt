@@ -1,21 +1,23 @@
 package com.example.jagg.demo2questions
 
-import android.view.View
+import android.support.v7.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class FirstMenuTest : AppTest() {
 
     @Test
     fun atpAndJeppesenButtonsSwitchTheList() {
-        val menu = start(FirstMenu::class.java)
-        val list = menu.findViewById<android.support.v7.widget.RecyclerView>(R.id.MenuPrincipal)
+        val menu = start(FirstMenu::class.java, byApp = false)
+        val list = menu.findViewById<RecyclerView>(R.id.MenuPrincipal)
         assertEquals(Memory.e170List, rowTexts(list, R.id.MenuTextos))
 
-        menu.findViewById<View>(R.id.JeppesenButton).performClick()
+        click(menu, R.id.JeppesenButton)
         assertEquals(Memory.e190List, rowTexts(list, R.id.MenuTextos))
+        assertTrue(Memory.airplane_type)
 
-        menu.findViewById<View>(R.id.AtpButton).performClick()
+        click(menu, R.id.AtpButton)
         assertEquals(Memory.e170List, rowTexts(list, R.id.MenuTextos))
     }
 }
