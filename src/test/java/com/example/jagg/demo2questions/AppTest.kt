@@ -97,17 +97,22 @@ abstract class AppTest {
 
     fun imageOf(view: ImageView) = view.drawable?.let { shadowOf(it).createdFromResId } ?: 0
 
+    fun background(activity: Activity, id: Int) = shadowOf(activity.findViewById<View>(id).background).createdFromResId
+
     /** FirstMenu, a row of the chosen list, then selection_Menu's start button. */
     fun openTest(jeppesen: Boolean = false, row: Int = 0): MainActivity {
         val menu = start(FirstMenu::class.java, byApp = false)
         click(menu, if (jeppesen) R.id.JeppesenButton else R.id.AtpButton)
         clickRow(menu.findViewById(R.id.MenuPrincipal), row)
-        click(start(selection_Menu::class.java), R.id.StartButton)
-        return start(MainActivity::class.java)
+        return startSelected()
     }
 
     fun openRtari(): MainActivity {
         click(start(FirstMenu::class.java, byApp = false), R.id.RtariButton)
+        return startSelected()
+    }
+
+    private fun startSelected(): MainActivity {
         click(start(selection_Menu::class.java), R.id.StartButton)
         return start(MainActivity::class.java)
     }

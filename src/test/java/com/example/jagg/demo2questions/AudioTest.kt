@@ -6,7 +6,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class AudioTest : AppTest() {
 
@@ -16,7 +15,7 @@ class AudioTest : AppTest() {
     @Test
     fun quizPlayAndStopButtonsDriveThePlayer() {
         val main = openRtari()
-        assertEquals(R.drawable.play, shadowOf(main.findViewById<android.view.View>(R.id.PIC1).background).createdFromResId)
+        assertEquals(R.drawable.play, background(main, R.id.PIC1))
         assertEquals("", text(main, R.id.PIC1))
         click(main, R.id.PIC1)
         assertTrue(player(main).isPlaying)

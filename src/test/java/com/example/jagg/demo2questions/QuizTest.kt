@@ -8,11 +8,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class QuizTest : AppTest() {
-
-    private fun background(main: MainActivity, id: Int) = shadowOf(main.findViewById<android.view.View>(id).background).createdFromResId
 
     @Test
     fun rightAndWrongAnswersAreCountedAndExplained() {

@@ -16,6 +16,6 @@ class RestartTest : AppTest() {
         assertEquals("Pregunta 1 de 3", text(restarted, R.id.textViewPreguntaunode))
         assertEquals("", Memory.cuestionario_Main.ReturnQuestion(0).contestada)
         assertTrue(shown(restarted, R.id.PIC1))
-        assertEquals(R.drawable.play, org.robolectric.Shadows.shadowOf(restarted.findViewById<android.view.View>(R.id.PIC1).background).createdFromResId)
+        assertEquals(R.drawable.play, background(restarted, R.id.PIC1))
     }
 }
