@@ -228,4 +228,9 @@ class Explanation : AppCompatActivity() {
 
         finish()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::Rtarimp.isInitialized) Rtarimp.release()
+    }
 }

@@ -51,13 +51,13 @@ class FirstMenu : AppCompatActivity() {
 
         Timer().schedule(object : TimerTask() {
             override fun run() {
-                recyclerView?.smoothScrollToPosition(11)
+                recyclerView?.post { recyclerView?.smoothScrollToPosition(11) }
             }
         }, 3000)
 
         Timer().schedule(object : TimerTask() {
             override fun run() {
-                recyclerView?.smoothScrollToPosition(0)
+                recyclerView?.post { recyclerView?.smoothScrollToPosition(0) }
             }
         }, 6000)
 

@@ -72,6 +72,7 @@ class LateralAdapterr(var Drawer : DrawerLayout) : RecyclerView.Adapter<CustomVi
         holder.itemView.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 val mp = MediaPlayer.create(holder.view.context, R.raw.next)
+                mp.setOnCompletionListener { it.release() }
                 if (mp.isPlaying) mp.pause()
                 mp.start()
                 // Stores the zero-based position captured at bind time. Only this row is restyled,

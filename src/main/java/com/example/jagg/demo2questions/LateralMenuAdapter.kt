@@ -99,7 +99,7 @@ class LateralMenuAdapter(var Menu : List<String>) : RecyclerView.Adapter<Lateral
                 val test2 = position
                 when(test2) {
 
-                    0 -> Redir = true
+                    0 -> Redir = false
                     // Opcion must be set before showDialog because the dialog listener reads it
                     // later. No activity is started from here.
                     1 -> {Opcion = true

@@ -322,11 +322,13 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * Plays only when Memory.audio is set, with a new player per call.
+     * Plays only when Memory.audio is set, with a new player per call that is released when it
+     * ends.
      */
     private fun PlayAudio(mp2: Uri) {
         if(Memory.audio) {
             var playPlayer: MediaPlayer = MediaPlayer.create(this, mp2)
+            playPlayer.setOnCompletionListener { it.release() }
             if(playPlayer.isPlaying)
             {
                 playPlayer.pause()
@@ -490,8 +492,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             val surfacePic: String = "R.raw." + tmpPregunta.url1
 
             // ObtieneAudio maps url1 to a raw resource id, and a new player is created for each
-            // audio question shown.
+            // audio question shown, after the previous one is released.
             val cantidadAudio: Int = Rtari.ObtieneAudio(tmpPregunta.url1)
+            if (::Rtarimp.isInitialized) Rtarimp.release()
             Rtarimp = MediaPlayer.create(
                 this,
                 Uri.parse(
@@ -630,6 +633,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
+        // onResume's printButton creates the player again.
+        if (::Rtarimp.isInitialized) Rtarimp.release()
     }
 
 

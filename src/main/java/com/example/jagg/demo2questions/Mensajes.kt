@@ -105,7 +105,7 @@ class Mensajes:AppCompatActivity() {
             val istream: InputStream = assets.open(intent.extras!!.get("SearchID") as String) //abre y lee
             parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false)
             parser.setInput(istream, null)
-            processParsing(parser)
+            istream.use { processParsing(parser) }
         }catch(e: XmlPullParserException){
 
 

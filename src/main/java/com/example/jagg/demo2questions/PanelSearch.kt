@@ -113,7 +113,7 @@ class PanelSearch : AppCompatActivity() {
 
             // A malformed document stops parsing at the error, and records built before it remain
             // in the list.
-            processParsing(parser)
+            `is`.use { processParsing(parser) }
         }catch (e: XmlPullParserException){
 
         }catch ( e: IOException){

@@ -359,9 +359,9 @@ class QuestionsResume : AppCompatActivity() {
         var pos_pregunta:String
         var pregunta_Texto: String
 
-        // The list is cleared and refilled in place, so an adapter still holding this same
-        // ArrayList sees the new rows.
-        AbreviacionLista.clear()
+        // A new list is filled each time, so a filter still running over the previous adapter's
+        // list never sees it change; every caller then builds a new adapter on this one.
+        AbreviacionLista = ArrayList()
         for (a in 0..Quest.Cantidad()-1) {
             pregunta= Quest.ReturnQuestion(a)
 

@@ -29,8 +29,10 @@ class selection_Menu : AppCompatActivity() {
             Memory.cuestionario_Main.ResetQuestionary()
             val parser = XmlPullParserFactory.newInstance().newPullParser()
             parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false)
-            parser.setInput(assets.open(fileName), null)
-            Plist.processParsing(parser)
+            assets.open(fileName).use {
+                parser.setInput(it, null)
+                Plist.processParsing(parser)
+            }
             Memory.Reset()
             Memory.cantidad_a_Contestar = Memory.cuestionario_Main.Cantidad()
             startActivity(Intent(this, MainActivity::class.java))

@@ -30,7 +30,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 abstract class AppTest {
-    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
+    val controllers = HashMap<Activity, ActivityController<out Activity>>()
 
     @Before
     fun freshState() {

@@ -25,6 +25,12 @@ class RulesTest : AppTest() {
     }
 
     @Test
+    fun plistParseXmlReadsTheAssetsOfTheContextItIsGiven() {
+        Plist.parseXML(org.robolectric.RuntimeEnvironment.getApplication())
+        assertEquals(0, Memory.cuestionario_Main.Cantidad())
+    }
+
+    @Test
     fun anOutOfRangeQuestionIsThePlaceholder() {
         val questions = Cuestionario()
         assertEquals("0000", questions.ReturnQuestion(0).ID)

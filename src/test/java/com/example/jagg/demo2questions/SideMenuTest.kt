@@ -45,6 +45,12 @@ class SideMenuTest : AppTest() {
     }
 
     @Test
+    fun titleRowOpensNothing() {
+        sideMenu(openTest(), 0)
+        assertEquals(null, started())
+    }
+
+    @Test
     fun soundRowTogglesTheSoundAndItsIcon() {
         val main = openTest()
         sideMenu(main, 9)

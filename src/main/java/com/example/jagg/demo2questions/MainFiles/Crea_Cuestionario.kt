@@ -70,7 +70,7 @@ class Crea_Cuestionario : AppCompatActivity() {
             parser.setInput(inputStream, null)
 
 
-            processParsing(parser)
+            inputStream.use { processParsing(parser) }
 
         } catch (e: XmlPullParserException) {
 
@@ -85,8 +85,8 @@ class Crea_Cuestionario : AppCompatActivity() {
 
     /**
      * Fields are filled by position, not by tag name, so the XML must give them in this order: ID,
-     * question, the four answers, explanation, correcta, foto, audio, url1, url2. Entries past
-     * index 13 are ignored.
+     * question, the four answers, explanation, correcta, foto, audio given twice, url1, url2, as
+     * in the question files that Plist reads. Entries past index 13 are ignored.
      */
     fun crea_Objecto_Pregunta(arregloPreguntas: ArrayList<String>):Pregunta
     {

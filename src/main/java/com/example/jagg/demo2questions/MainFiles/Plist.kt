@@ -1,5 +1,6 @@
 package com.example.jagg.demo2questions.MainFiles
 
+import android.content.Context
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import com.example.jagg.demo2questions.Memory
@@ -77,20 +78,18 @@ object Plist : AppCompatActivity() {
         }
     }
 
-    fun parseXML() {
+    fun parseXML(context: Context) {
         try {
             val parserFactory = XmlPullParserFactory.newInstance()
             val parser = parserFactory.newPullParser()
 
-            // The application context gives access to the assets that hold CIAAC.xml.
-            var context = getApplication()
-
+            // The caller's context gives access to the assets that hold CIAAC.xml.
             val inputStream: InputStream = context.assets.open("CIAAC.xml")
             parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false)
             parser.setInput(inputStream, null)
 
 
-            processParsing(parser)
+            inputStream.use { processParsing(parser) }
 
         } catch (e: XmlPullParserException) {
 
