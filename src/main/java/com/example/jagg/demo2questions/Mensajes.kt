@@ -104,8 +104,10 @@ class Mensajes:AppCompatActivity() {
             val parser:XmlPullParser = factory.newPullParser()
             val istream: InputStream = assets.open(intent.extras!!.get("SearchID") as String) //abre y lee
             parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false)
-            parser.setInput(istream, null)
-            istream.use { processParsing(parser) }
+            istream.use {
+                parser.setInput(istream, null)
+                processParsing(parser)
+            }
         }catch(e: XmlPullParserException){
 
 

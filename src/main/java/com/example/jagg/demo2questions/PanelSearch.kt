@@ -109,11 +109,13 @@ class PanelSearch : AppCompatActivity() {
             val `is`: InputStream = assets.open(typeSearch)
 
             parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES,false)
-            parser.setInput(`is`,null)
+            `is`.use {
+                parser.setInput(`is`,null)
 
-            // A malformed document stops parsing at the error, and records built before it remain
-            // in the list.
-            `is`.use { processParsing(parser) }
+                // A malformed document stops parsing at the error, and records built before it
+                // remain in the list.
+                processParsing(parser)
+            }
         }catch (e: XmlPullParserException){
 
         }catch ( e: IOException){

@@ -67,10 +67,12 @@ class Crea_Cuestionario : AppCompatActivity() {
 
             val inputStream: InputStream = assets.open("CIAAC.xml")
             parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false)
-            parser.setInput(inputStream, null)
+            inputStream.use {
+                parser.setInput(inputStream, null)
 
 
-            inputStream.use { processParsing(parser) }
+                processParsing(parser)
+            }
 
         } catch (e: XmlPullParserException) {
 

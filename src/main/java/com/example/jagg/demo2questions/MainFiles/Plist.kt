@@ -86,10 +86,12 @@ object Plist : AppCompatActivity() {
             // The caller's context gives access to the assets that hold CIAAC.xml.
             val inputStream: InputStream = context.assets.open("CIAAC.xml")
             parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false)
-            parser.setInput(inputStream, null)
+            inputStream.use {
+                parser.setInput(inputStream, null)
 
 
-            inputStream.use { processParsing(parser) }
+                processParsing(parser)
+            }
 
         } catch (e: XmlPullParserException) {
 
