@@ -1,3 +1,5 @@
+@file:JvmName("PicKt")
+
 package com.example.jagg.demo2questions
 
 import android.os.Bundle
@@ -10,6 +12,14 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
+
+/**
+ * Being top-level, the zoom level outlives each Pic instance. It starts unscaled at 1.
+ */
+internal var mScaleFactor = 1f
+
+internal var mScaleGestureDetector:
+        ScaleGestureDetector? = null
 
 class Pic : AppCompatActivity() {
     private var PicName: String = ""
