@@ -119,11 +119,11 @@ class Explanation : AppCompatActivity() {
     fun PrintFotos(){
 
         if( preguntaTmp.audio != "SI" ){
-            if(preguntaTmp.foto=="UNO" as String || preguntaTmp.foto=="UNO-E" as String ){
+            if(preguntaTmp.foto=="UNO" || preguntaTmp.foto=="UNO-E" ){
                 Picture1.visibility = View.VISIBLE
             }
 
-            if(preguntaTmp.foto=="AMBOS-E" as String ){
+            if(preguntaTmp.foto=="AMBOS-E" ){
                 Picture1.visibility = View.VISIBLE
                 Picture2.visibility = View.VISIBLE
             }

@@ -26,8 +26,6 @@ import android.widget.TextView
 import com.example.jagg.demo2questions.MainFiles.Pregunta
 import com.example.jagg.demo2questions.MainFiles.Show_LT
 
-import java.io.Serializable
-
 class MainActivity : AppCompatActivity(), View.OnClickListener {
     private var Progreso: Double = 0.0
     lateinit var DrawerLayout: DrawerLayout
@@ -65,7 +63,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         IdPregunta = findViewById(R.id.idPregunta)
         TextPosicion = findViewById<TextView>(R.id.textViewPreguntaunode)
         ProgresoBarra = findViewById(R.id.porcentajeCompletedBar)
-        ProgressText = findViewById(com.forospp.PPTESTLITE.R.id.textviewporcentajecompletado)
+        ProgressText = findViewById(R.id.textviewporcentajecompletado)
         Next = findViewById(R.id.NextButton)
         Back = findViewById(R.id.backButton2)
         Search = findViewById(R.id.Search)
@@ -80,7 +78,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         Picture2.setOnClickListener(this)
         LateralMenu = findViewById(R.id.BackButton)
         LateralMenu.setOnClickListener(this)
-        RecyclerLateral = findViewById(com.forospp.PPTESTLITE.R.id.RecyclerViewMain)
+        RecyclerLateral = findViewById(R.id.RecyclerViewMain)
         DrawerLayout = findViewById(R.id.ConstraintMain)
         MarkButton = findViewById(R.id.markButton)
         // Read once, before printButton overwrites this view with "#" + ID, so it sees only the
@@ -95,7 +93,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         val decoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         decoration.setDrawable(ColorDrawable(Color.WHITE))
         RecyclerLateral.addItemDecoration(decoration)
-        (DrawerLayout as DrawerLayout).addDrawerListener(object : DrawerLayout.DrawerListener {
+        DrawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
 
             override fun onDrawerOpened(drawerView: View) {}
@@ -115,7 +113,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             override fun onClick(view: View) {
                 RecyclerLateral.adapter = LateralAdapterr(DrawerLayout)
                 RecyclerLateral.scrollToPosition(Memory.posicion)
-                (DrawerLayout as DrawerLayout).openDrawer(RecyclerLateral)
+                DrawerLayout.openDrawer(RecyclerLateral)
             }
         })
         // Also replaces the activity listener. It shows the text menu in the same RecyclerView;
@@ -136,7 +134,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                     "AYUDA"
                 )
                 RecyclerLateral.adapter = LateralMenuAdapter(data)
-                (DrawerLayout as DrawerLayout).openDrawer(RecyclerLateral)
+                DrawerLayout.openDrawer(RecyclerLateral)
             }
         })
         // For audio questions this button plays and Picture2 pauses. Rtarimp is assigned in
@@ -305,7 +303,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         } else
         {
 
-            startActivity(Intent(this@MainActivity, Explanation::class.java).putExtra("Pregunta", tmpPregunta as Serializable).putExtra("Contestada",true))
+            startActivity(Intent(this@MainActivity, Explanation::class.java).putExtra("Pregunta", tmpPregunta).putExtra("Contestada",true))
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
 
         }
@@ -357,7 +355,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             Memory.incorrectas++
             Memory.cuestionario_Incorrectas.InsertQuestion(tmpPregunta)
         }
-        startActivity(Intent(this@MainActivity, Explanation::class.java).putExtra("Pregunta", tmpPregunta as Serializable).putExtra("Contestada",false))
+        startActivity(Intent(this@MainActivity, Explanation::class.java).putExtra("Pregunta", tmpPregunta).putExtra("Contestada",false))
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 

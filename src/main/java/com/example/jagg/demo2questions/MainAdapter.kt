@@ -59,7 +59,7 @@ class MainAdapter: RecyclerView.Adapter<CustomViewHolder>(){
         if (preguntTempo.marcada) {
 
             holder.view.findViewById<ImageView>(R.id.pinImage)?.setImageResource(R.drawable.ic_pin)
-            holder.view.findViewById<ImageView>(R.id.pinImage)?.setColorFilter(Color.RED, android.graphics.PorterDuff.Mode.MULTIPLY);
+            holder.view.findViewById<ImageView>(R.id.pinImage)?.setColorFilter(Color.RED, PorterDuff.Mode.MULTIPLY);
         } else {
             holder.view.findViewById<ImageView>(R.id.pinImage)?.setImageResource(0)
         }

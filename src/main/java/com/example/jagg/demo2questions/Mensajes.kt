@@ -229,7 +229,7 @@ class Mensajes:AppCompatActivity() {
 
         inner class ViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){
 
-            var txtItemName:TextView? = itemView.findViewById<View>(R.id.item_name) as TextView
+            var txtItemName:TextView? = itemView.findViewById<TextView>(R.id.item_name)
 
             init {
                 itemView.setOnClickListener(){

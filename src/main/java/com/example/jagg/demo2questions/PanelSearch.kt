@@ -270,7 +270,7 @@ class PanelSearch : AppCompatActivity() {
             var txtItemName: TextView? = null
             var abrevText: ImageView? = null
             init {
-                txtItemName = view.findViewById<View>(R.id.item_name) as TextView
+                txtItemName = view.findViewById<TextView>(R.id.item_name)
 
                 // onBindViewHolder sets a new listener on this same view, replacing this empty
                 // one.

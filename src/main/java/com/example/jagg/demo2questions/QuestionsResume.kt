@@ -400,9 +400,9 @@ inner class RecyclerAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>, Filte
             itemView.setOnClickListener(View.OnClickListener {
             })
 
-            AbrevText = itemView.findViewById<View>(com.forospp.PPTESTLITE.R.id.questionText) as TextView
-            Image = itemView.findViewById<View>(com.forospp.PPTESTLITE.R.id.rightImage) as ImageView
-            ImagePin = itemView.findViewById<View>(com.forospp.PPTESTLITE.R.id.pinImage) as ImageView
+            AbrevText = itemView.findViewById<TextView>(R.id.questionText)
+            Image = itemView.findViewById<ImageView>(R.id.rightImage)
+            ImagePin = itemView.findViewById<ImageView>(R.id.pinImage)
 
         }
     }
