@@ -189,8 +189,7 @@ class Explanation : AppCompatActivity() {
             "4" -> respuesta = preguntaTmp.answ4
         }
 
-        val PreguntaTextoView = findViewById<TextView>(R.id.PreguntaExp)
-        PreguntaTextoView.text = preguntaTmp.question
+        preguntaTextView.text = preguntaTmp.question
 
         respuestaCorrectaText.text = respuesta
 
@@ -204,7 +203,6 @@ class Explanation : AppCompatActivity() {
 
 
         if( preguntaTmp.audio == "SI"){
-            val Urid = "R.raw."+preguntaTmp.url1
             val id = Rtari.ObtieneAudio(preguntaTmp.url1)
             // This builds an android.resource URI from a package name and the id returned by
             // Rtari.ObtieneAudio.

@@ -37,11 +37,11 @@ class LateralAdapterr(var Drawer : DrawerLayout) : RecyclerView.Adapter<CustomVi
         // Memory.posicion is zero-based while yo.posicion is one-based text, so question "3" is
         // highlighted when posicion is 2. toInt throws if the text is not numeric.
         if ((Memory.posicion + 1) == yo.posicion.toInt()) {
-            val test = holder.view.setBackgroundColor(Color.parseColor("#597886"))
+            holder.view.setBackgroundColor(Color.parseColor("#597886"))
             holder.view.findViewById<TextView>(R.id.QuestionNumber).setTextColor(Color.WHITE)
         }
         else {
-            val test2 = holder.view.setBackgroundColor(Color.TRANSPARENT)
+            holder.view.setBackgroundColor(Color.TRANSPARENT)
             holder.view.findViewById<TextView>(R.id.QuestionNumber).setTextColor(Color.WHITE)
         }
 

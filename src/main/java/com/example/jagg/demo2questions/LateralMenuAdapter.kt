@@ -41,15 +41,13 @@ class LateralMenuAdapter(var Menu : List<String>) : RecyclerView.Adapter<Lateral
 
         // viewType 1, used only for position 0, gets the title layout. Every other row uses
         // lateralmenu.
-        var holder  = if(viewType == 1) {
+        return if(viewType == 1) {
             val view = inflater.inflate(R.layout.lateralmenutitle, parent, false)
             CustomViewHolderLateral2(view)
         }else{
             val view = inflater.inflate(R.layout.lateralmenu, parent, false)
             CustomViewHolderLateral2(view)
         }
-
-        return holder
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -96,8 +94,7 @@ class LateralMenuAdapter(var Menu : List<String>) : RecyclerView.Adapter<Lateral
                 var Click = true
                 var Redir = true
                 var intent = Intent()
-                val test2 = position
-                when(test2) {
+                when(position) {
 
                     0 -> Redir = false
                     // Opcion must be set before showDialog because the dialog listener reads it

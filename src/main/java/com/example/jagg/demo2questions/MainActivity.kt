@@ -201,9 +201,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                     MarkButton.background.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY)
                 }
                 tmpPregunta.marcada = !tmpPregunta.marcada
-                val recyclerMain = findViewById<RecyclerView>(R.id.RecyclerViewMain)
                 // Rebuilt so the drawer list reflects the new mark state.
-                recyclerMain.adapter = LateralAdapterr(DrawerLayout)
+                RecyclerLateral.adapter = LateralAdapterr(DrawerLayout)
             }
 
         })
@@ -426,7 +425,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         ProgresoBarra.progress = Progreso.toInt()
         val fmt: String = "%.2f"
         val mytext = String.format(fmt, Progreso)
-        findViewById<TextView>(R.id.textviewporcentajecompletado).text = "$mytext % Terminado"
+        ProgressText.text = "$mytext % Terminado"
     }
 
     /**
@@ -487,8 +486,6 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         CalculaProgressBar() //PROGRESSBAR
         PrintFotos() // ENABLE OR DISABLE PICTURES BUTTONS
         if (tmpPregunta.audio == "SI") {
-            val surfacePic: String = "R.raw." + tmpPregunta.url1
-
             // ObtieneAudio maps url1 to a raw resource id, and a new player is created for each
             // audio question shown, after the previous one is released.
             val cantidadAudio: Int = Rtari.ObtieneAudio(tmpPregunta.url1)

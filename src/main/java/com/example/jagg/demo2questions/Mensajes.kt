@@ -44,7 +44,7 @@ class Mensajes:AppCompatActivity() {
 
         val toolbar: Toolbar = findViewById(R.id.toolbar)
         toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.CellColor))
-        setSupportActionBar(findViewById(R.id.toolbar))
+        setSupportActionBar(toolbar)
         getSupportActionBar()?.setTitle("Search")
         findViewById<RecyclerView>(R.id.RecyclerViewMain).setHasFixedSize(true)
         findViewById<RecyclerView>(R.id.RecyclerViewMain).apply {

@@ -49,7 +49,6 @@ class PanelSearch : AppCompatActivity() {
         actionBar?.title = "Search"
 
 
-        val intent = intent
         // The extra must exist and be a String naming an asset XML file; a missing extra or a
         // value of another type throws here.
         typeSearch = intent.extras!!.get("SearchID") as String
@@ -89,8 +88,7 @@ class PanelSearch : AppCompatActivity() {
 
                     // The last field of a record: build the item and start a new one
                     "FULLSP" -> {
-                        var t = parser.nextText()
-                        countQuest.add(t)
+                        countQuest.add(parser.nextText())
                         crea_Objecto_Abreviacion(countQuest)
                         countQuest.clear()
                     }
@@ -102,8 +100,7 @@ class PanelSearch : AppCompatActivity() {
 
     fun parseXML(){
         try{
-            val pullParserFactory:XmlPullParserFactory
-            pullParserFactory= XmlPullParserFactory.newInstance()
+            val pullParserFactory= XmlPullParserFactory.newInstance()
             val parser=pullParserFactory.newPullParser()
             // A missing asset raises IOException, which is only printed, so the list stays empty.
             val `is`: InputStream = assets.open(typeSearch)
@@ -218,7 +215,6 @@ class PanelSearch : AppCompatActivity() {
             val contenido = list?.get(position)?.category
 
             holder.itemView.setOnClickListener {
-                val intent = Intent()
                 val picIntent = Intent(holder.itemView.context
                         ,Pic::class.java).putExtra("FotoID",imgUrl).putExtra("contenido", contenido).putExtra("title", NewtxtVal)
 

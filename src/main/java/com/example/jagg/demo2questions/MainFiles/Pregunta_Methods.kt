@@ -4,7 +4,6 @@ object Pregunta_Methods {
 
     // Returns a copy of the question with its answer state cleared
     fun Resetea_Pregunta(pregunta: Pregunta): Pregunta {
-        var pregunta = pregunta
         // The argument is never changed. opcion is answer state and is not copied, so it stays
         // empty in the result.
         val pregunta2 = Pregunta()
@@ -23,8 +22,7 @@ object Pregunta_Methods {
         pregunta2.url2 = pregunta.url2
         pregunta2.posicion = ""
         pregunta2.marcada = false
-        pregunta = pregunta2
-        return pregunta
+        return pregunta2
     }
 
     fun Clon_Cuestionary(Quest1: Cuestionario, Quest2: Cuestionario) {
