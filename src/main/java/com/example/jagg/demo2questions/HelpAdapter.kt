@@ -53,8 +53,8 @@ class HelpAdapter (var items: ArrayList<InfoObject>) : RecyclerView.Adapter<Help
         val inflater = LayoutInflater.from(parent.context)
         // attachToRoot is false because RecyclerView attaches the row itself; parent only supplies
         // layout params.
-        val CELL_1 = inflater.inflate(R.layout.activity_help_row, parent, false)
-        return CustomViewHolderHelp(CELL_1)
+        val cellForRow = inflater.inflate(R.layout.activity_help_row, parent, false)
+        return CustomViewHolderHelp(cellForRow)
     }
     override fun getItemCount(): Int { println("Cuenta ${items.size}"); return items.size;}
 }

@@ -22,21 +22,21 @@ class LateralAdapterr(var Drawer : DrawerLayout) : RecyclerView.Adapter<CustomVi
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomViewHolderLateral {
-        val counterFTemplate = LayoutInflater.from(parent.getContext()).inflate(R.layout.lateralmenu, parent, false)
-        return CustomViewHolderLateral(counterFTemplate)
+        val cellForRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.lateralmenu, parent, false)
+        return CustomViewHolderLateral(cellForRow)
     }
 
     override fun onBindViewHolder(holder: CustomViewHolderLateral, position : Int) {
-        val yo = Memory.cuestionario_Main.ReturnQuestion(position);
-        val HolderText = "Pregunta " + yo.posicion
+        val pregunta = Memory.cuestionario_Main.ReturnQuestion(position);
+        val HolderText = "Pregunta " + pregunta.posicion
 
        val Text = holder.view.findViewById<TextView>(R.id.QuestionNumber)
         Text.text = HolderText
 
 
-        // Memory.posicion is zero-based while yo.posicion is one-based text, so question "3" is
-        // highlighted when posicion is 2. toInt throws if the text is not numeric.
-        if ((Memory.posicion + 1) == yo.posicion.toInt()) {
+        // Memory.posicion is zero-based while pregunta.posicion is one-based text, so question "3"
+        // is highlighted when posicion is 2. toInt throws if the text is not numeric.
+        if ((Memory.posicion + 1) == pregunta.posicion.toInt()) {
             holder.view.setBackgroundColor(Color.parseColor("#597886"))
             holder.view.findViewById<TextView>(R.id.QuestionNumber).setTextColor(Color.WHITE)
         }
@@ -45,28 +45,28 @@ class LateralAdapterr(var Drawer : DrawerLayout) : RecyclerView.Adapter<CustomVi
             holder.view.findViewById<TextView>(R.id.QuestionNumber).setTextColor(Color.WHITE)
         }
 
-        if (yo.marcada == true) {
-            val view7 = holder.view.findViewById<ImageView?>(R.id.pinview)
-            view7?.setImageResource(R.drawable.ic_pin)
+        if (pregunta.marcada == true) {
+            val pinView = holder.view.findViewById<ImageView?>(R.id.pinview)
+            pinView?.setImageResource(R.drawable.ic_pin)
             holder.view.findViewById<ImageView?>(R.id.pinview)?.setColorFilter(Color.RED, PorterDuff.Mode.MULTIPLY)
         } else{
-            var view7 = holder.view.findViewById<ImageView?>(R.id.pinview)
-            view7?.setImageResource(0)
+            var pinView = holder.view.findViewById<ImageView?>(R.id.pinview)
+            pinView?.setImageResource(0)
         }
 
         // An empty contestada means unanswered. Any other value except "Correcta" shows the wrong
         // icon.
-        if(yo.contestada != "") {
-            if (yo.contestada.toString() == "Correcta") {
-                var view7 = holder.view.findViewById<ImageView?>(R.id.rightview)
-                view7?.setImageResource(R.drawable.rightpic)
+        if(pregunta.contestada != "") {
+            if (pregunta.contestada.toString() == "Correcta") {
+                var rightView = holder.view.findViewById<ImageView?>(R.id.rightview)
+                rightView?.setImageResource(R.drawable.rightpic)
             } else {
-                var view7 = holder.view.findViewById<ImageView?>(R.id.rightview)
-                view7?.setImageResource(R.drawable.wrongpic)
+                var rightView = holder.view.findViewById<ImageView?>(R.id.rightview)
+                rightView?.setImageResource(R.drawable.wrongpic)
             }
         } else {
-            var view7 = holder.view.findViewById<ImageView?>(R.id.rightview)
-            view7?.setImageResource(0)
+            var rightView = holder.view.findViewById<ImageView?>(R.id.rightview)
+            rightView?.setImageResource(0)
         }
 
         holder.itemView.setOnClickListener(object : View.OnClickListener{

@@ -68,8 +68,8 @@ class LateralMenuAdapter(var Menu : List<String>) : RecyclerView.Adapter<Lateral
 
         // The title row keeps its layout text, so only item rows take a label from Menu.
         if (position > 0) {
-            var holder2 = holder.view.findViewById<TextView>(R.id.QuestionNumber)
-            holder2.text = Menu[position]
+            var texto = holder.view.findViewById<TextView>(R.id.QuestionNumber)
+            texto.text = Menu[position]
         }
 
         when(position){
@@ -149,10 +149,10 @@ class LateralMenuAdapter(var Menu : List<String>) : RecyclerView.Adapter<Lateral
     private fun showDialog(context : Context, holder : CustomViewHolderLateral2){
 
         var tempoQuest = Cuestionario()
-        val dialog = AlertDialog.Builder(context, R.style.MyDialogTheme)
-        dialog.setTitle("IMPORTANTE")
-        dialog.setMessage("Todo el progreso se perderá, Continuar ?")
-        val dialogcli = DialogInterface.OnClickListener { dialog, which ->
+        val builder = AlertDialog.Builder(context, R.style.MyDialogTheme)
+        builder.setTitle("IMPORTANTE")
+        builder.setMessage("Todo el progreso se perderá, Continuar ?")
+        val dialogClickListener = DialogInterface.OnClickListener { dialog, which ->
 
             when(which){
 
@@ -202,12 +202,12 @@ class LateralMenuAdapter(var Menu : List<String>) : RecyclerView.Adapter<Lateral
         }
 
         // Both buttons share one listener, which branches on which.
-        dialog.setPositiveButton("SI", dialogcli)
-        dialog.setNegativeButton("NO", dialogcli)
+        builder.setPositiveButton("SI", dialogClickListener)
+        builder.setNegativeButton("NO", dialogClickListener)
 
-        val dialog2 = dialog.create()
+        val dialog = builder.create()
 
-        dialog2.show()
+        dialog.show()
 
     }
 }

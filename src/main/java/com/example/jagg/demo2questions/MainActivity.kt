@@ -142,11 +142,11 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         Picture1.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 if(tmpPregunta.audio != "SI") {
-                    val ItemPositionAudio : String = tmpPregunta.url1
+                    val fotoID : String = tmpPregunta.url1
                     startActivity(
                             Intent(this@MainActivity, Pic::class.java).putExtra(
                                     "FotoID",
-                                    ItemPositionAudio
+                                    fotoID
                             )
                     )
                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
@@ -167,11 +167,11 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                                     {
                                             override fun onClick(view: View)
                                             {if(tmpPregunta.audio != "SI") {
-                                                val ItemPositionAudio : String = tmpPregunta.url2
+                                                val fotoID : String = tmpPregunta.url2
                                                 startActivity(
                                                         Intent(this@MainActivity, Pic::class.java).putExtra(
                                                                 "FotoID",
-                                                                ItemPositionAudio
+                                                                fotoID
                                                         )
                                                 )
                                                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
@@ -190,8 +190,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                                     )
         MarkButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                val mp2 = Uri.parse("android.resource://com.forospp.PPTESTLITE/" + R.raw.pin)
-                PlayAudio(mp2)
+                val audioUri = Uri.parse("android.resource://com.forospp.PPTESTLITE/" + R.raw.pin)
+                PlayAudio(audioUri)
 
                 // The colour is chosen from the old flag and then the flag is flipped: an unmarked
                 // question turns red and becomes marked.
@@ -210,8 +210,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         Back.setOnClickListener(object : View.OnClickListener {
 
             override fun onClick(view: View) {
-                val mp2 = Uri.parse("android.resource://com.forospp.PPTESTLITE/" + R.raw.next)
-                PlayAudio(mp2)
+                val audioUri = Uri.parse("android.resource://com.forospp.PPTESTLITE/" + R.raw.next)
+                PlayAudio(audioUri)
 
                 // Back does nothing with one or no questions, and posicion never goes below 0.
                 if (Memory.cantidad_a_Contestar > 1) {
@@ -233,8 +233,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         })
         Next.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                val mp2 = Uri.parse("android.resource://com.forospp.PPTESTLITE/" + R.raw.next)
-                PlayAudio(mp2)
+                val audioUri = Uri.parse("android.resource://com.forospp.PPTESTLITE/" + R.raw.next)
+                PlayAudio(audioUri)
 
                 // Same clamp as answering: Next on the last question stays there.
                 Memory.posicion++
@@ -322,9 +322,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
      * Plays only when Memory.audio is set, with a new player per call that is released when it
      * ends.
      */
-    private fun PlayAudio(mp2: Uri) {
+    private fun PlayAudio(audioUri: Uri) {
         if(Memory.audio) {
-            var playPlayer: MediaPlayer = MediaPlayer.create(this, mp2)
+            var playPlayer: MediaPlayer = MediaPlayer.create(this, audioUri)
             playPlayer.setOnCompletionListener { it.release() }
             if(playPlayer.isPlaying)
             {
@@ -345,11 +345,11 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             tmpPregunta.contestada = "Correcta"
             Memory.correctas++
             Memory.cuestionario_Correctas.InsertQuestion(tmpPregunta)
-            val mp2 = Uri.parse("android.resource://com.forospp.PPTESTLITE/" + R.raw.right)
-            PlayAudio(mp2)
+            val audioUri = Uri.parse("android.resource://com.forospp.PPTESTLITE/" + R.raw.right)
+            PlayAudio(audioUri)
         } else {
-            val mp2 = Uri.parse("android.resource://com.forospp.PPTESTLITE/" + R.raw.wrong)
-            PlayAudio(mp2)
+            val audioUri = Uri.parse("android.resource://com.forospp.PPTESTLITE/" + R.raw.wrong)
+            PlayAudio(audioUri)
             tmpPregunta.contestada = "Incorrecta"
             Memory.incorrectas++
             Memory.cuestionario_Incorrectas.InsertQuestion(tmpPregunta)
@@ -488,12 +488,12 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         if (tmpPregunta.audio == "SI") {
             // ObtieneAudio maps url1 to a raw resource id, and a new player is created for each
             // audio question shown, after the previous one is released.
-            val cantidadAudio: Int = Rtari.ObtieneAudio(tmpPregunta.url1)
+            val audioId: Int = Rtari.ObtieneAudio(tmpPregunta.url1)
             if (::Rtarimp.isInitialized) Rtarimp.release()
             Rtarimp = MediaPlayer.create(
                 this,
                 Uri.parse(
-                    "android.resource://com.forospp.PPTESTLITE/" + cantidadAudio)
+                    "android.resource://com.forospp.PPTESTLITE/" + audioId)
             )
         }
 

@@ -12,13 +12,13 @@ object Memory {
     var cuestionario_Incorrectas: Cuestionario= Cuestionario()
     var cuestionario_Marcadas: Cuestionario= Cuestionario()
     /**
-     * Paired by index with E170Names, for example "AERODYNAMICS" with "aerodinamics.xml". Both
+     * Paired by index with e170Names, for example "AERODYNAMICS" with "aerodinamics.xml". Both
      * lists must stay the same length and order.
      */
     var e170List : ArrayList<String> = arrayListOf("FULL ATP", "PERFORMANCE", "WEATHER", "AERODYNAMICS", "FLIGHT OPS", "NAVIGATION", "EMERGENCIES", "WEIGHT BALANCE", "REGULATIONS")
     var e170Names : ArrayList<String> = arrayListOf("full.xml", "performance.xml", "weather.xml", "aerodinamics.xml", "ops.xml", "navigation.xml", "emergencies.xml", "balance.xml","regulations.xml")
     /**
-     * Paired by index with E190Names in the same way.
+     * Paired by index with e190Names in the same way.
      */
     var e190List : ArrayList<String> = arrayListOf("JEPPESEN COMPLETO", "DEFINICIONES","RUTA","APROXIMACION", "AEROPUERTO", "SEÑALES", "START AND SID")
     var e190Names : ArrayList<String> = arrayListOf("jeppall.xml", "definiciones.xml", "ruta.xml", "aproximacion.xml", "aeropuerto.xml", "senales.xml","startsid.xml")

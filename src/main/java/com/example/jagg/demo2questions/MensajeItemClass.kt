@@ -8,8 +8,8 @@ class MensajeItemClass() {
     var name : String?=null
     var category : String?=null
     constructor(Abrev: String, name: String, category: String) : this() {
-        this@MensajeItemClass.abrev = Abrev
-        this@MensajeItemClass.name = name
-        this@MensajeItemClass.category = category
+        this.abrev = Abrev
+        this.name = name
+        this.category = category
     }
 }

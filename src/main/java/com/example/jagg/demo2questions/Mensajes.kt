@@ -279,9 +279,9 @@ class Mensajes:AppCompatActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.activity_main_menu,menu)
-        val memuItem = menu?.findItem(R.id.action_search)
-        val searchViwe = memuItem?.actionView as SearchView
-        searchViwe.setOnQueryTextListener(object:SearchView.OnQueryTextListener{
+        val menuItem = menu?.findItem(R.id.action_search)
+        val searchView = menuItem?.actionView as SearchView
+        searchView.setOnQueryTextListener(object:SearchView.OnQueryTextListener{
             override fun onQueryTextSubmit(query: String?): Boolean {
 
                 return false

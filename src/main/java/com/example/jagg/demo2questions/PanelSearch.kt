@@ -75,22 +75,22 @@ class PanelSearch : AppCompatActivity() {
         var ParsingEvent = parser.eventType
         // Values are collected in document order and read back by position, so a record missing
         // one tag shifts its later fields.
-        var countQuest = ArrayList<String>()
+        var registro = ArrayList<String>()
 
         while (ParsingEvent != XmlPullParser.END_DOCUMENT){
             if (ParsingEvent == XmlPullParser.START_TAG) {
                 when (parser.name) {
-                    "URL" -> countQuest.add( parser.nextText() )
-                    "TYPE" -> countQuest.add(parser.nextText())
-                    "ABREV" -> countQuest.add(parser.nextText())
-                    "DESCRIPCION" -> countQuest.add(parser.nextText())
-                    "AbrevID" -> countQuest.add(parser.nextText())
+                    "URL" -> registro.add( parser.nextText() )
+                    "TYPE" -> registro.add(parser.nextText())
+                    "ABREV" -> registro.add(parser.nextText())
+                    "DESCRIPCION" -> registro.add(parser.nextText())
+                    "AbrevID" -> registro.add(parser.nextText())
 
                     // The last field of a record: build the item and start a new one
                     "FULLSP" -> {
-                        countQuest.add(parser.nextText())
-                        crea_Objecto_Abreviacion(countQuest)
-                        countQuest.clear()
+                        registro.add(parser.nextText())
+                        crea_Objecto_Abreviacion(registro)
+                        registro.clear()
                     }
                 }
             }
@@ -103,11 +103,11 @@ class PanelSearch : AppCompatActivity() {
             val pullParserFactory= XmlPullParserFactory.newInstance()
             val parser=pullParserFactory.newPullParser()
             // A missing asset raises IOException, which is only printed, so the list stays empty.
-            val `is`: InputStream = assets.open(typeSearch)
+            val inputStream: InputStream = assets.open(typeSearch)
 
             parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES,false)
-            `is`.use {
-                parser.setInput(`is`,null)
+            inputStream.use {
+                parser.setInput(inputStream,null)
 
                 // A malformed document stops parsing at the error, and records built before it
                 // remain in the list.
@@ -232,16 +232,16 @@ class PanelSearch : AppCompatActivity() {
 
         inner class RecyclerFilter: Filter() {
 
-            override fun performFiltering(seach: CharSequence?): Filter.FilterResults {
+            override fun performFiltering(constraint: CharSequence?): Filter.FilterResults {
                 val filterResults= Filter.FilterResults()
                 // A null or empty query restores the full list; otherwise names are matched as
                 // case-insensitive substrings, so "ab" finds "Tabla".
-                if (seach != null && seach.isNotEmpty()) {
+                if (constraint != null && constraint.isNotEmpty()) {
                     var temp = ArrayList<MensajeItemClass>()
 
                     for (i in 0..listfull!!.size-1) {
 
-                        if(listfull?.get(i)?.name?.toLowerCase()?.contains(seach.toString().toLowerCase()) as Boolean) {
+                        if(listfull?.get(i)?.name?.toLowerCase()?.contains(constraint.toString().toLowerCase()) as Boolean) {
                             temp.add(listfull!!.get(i))
                         }
                     }
@@ -256,7 +256,7 @@ class PanelSearch : AppCompatActivity() {
                 return filterResults
             }
 
-            override fun publishResults(seach: CharSequence?, results: Filter.FilterResults?) {
+            override fun publishResults(constraint: CharSequence?, results: Filter.FilterResults?) {
                 list = results?.values as ArrayList<MensajeItemClass>
                 notifyDataSetChanged()
             }

@@ -48,7 +48,7 @@ class QuestionsResume : AppCompatActivity() {
     private var Opcion: String = "1"
 
     //variables globales para almacenar info de la clase Cuestionario en un ArrayList
-    private var AbreviacionLista = ArrayList<QuestionItemClass>()
+    private var PreguntasLista = ArrayList<QuestionItemClass>()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,7 +82,7 @@ class QuestionsResume : AppCompatActivity() {
 
             // A new adapter is built on every switch, so its unfiltered copy (listfull) matches
             // the freshly filled list and the previous search is dropped.
-            adapter = RecyclerAdapter(this, AbreviacionLista)
+            adapter = RecyclerAdapter(this, PreguntasLista)
             Recycler_Main.adapter = adapter
         }
 
@@ -105,7 +105,7 @@ class QuestionsResume : AppCompatActivity() {
             Memory.cantidad_a_Contestar = Memory.cuestionario_Manejable.Cantidad()
             crea_Objecto_Pregunta(Quest = Memory.cuestionario_Manejable)
 
-            adapter = RecyclerAdapter(this, AbreviacionLista)
+            adapter = RecyclerAdapter(this, PreguntasLista)
             Recycler_Main.adapter = adapter
         }
 
@@ -124,7 +124,7 @@ class QuestionsResume : AppCompatActivity() {
             Memory.cantidad_a_Contestar = Memory.cuestionario_Manejable.Cantidad()
             crea_Objecto_Pregunta(Quest = Memory.cuestionario_Manejable)
 
-            adapter = RecyclerAdapter(this, AbreviacionLista)
+            adapter = RecyclerAdapter(this, PreguntasLista)
             Recycler_Main.adapter = adapter
         }
 
@@ -146,7 +146,7 @@ class QuestionsResume : AppCompatActivity() {
             Memory.cantidad_a_Contestar = Memory.cuestionario_Manejable.Cantidad()
             crea_Objecto_Pregunta(Quest = Memory.cuestionario_Manejable)
 
-            adapter = RecyclerAdapter(this, AbreviacionLista)
+            adapter = RecyclerAdapter(this, PreguntasLista)
             Recycler_Main.adapter = adapter
         }
 
@@ -170,7 +170,7 @@ class QuestionsResume : AppCompatActivity() {
         crea_Objecto_Pregunta(Quest = Memory.cuestionario_Manejable)
 
         // Set an adapter on the RecyclerView
-        adapter = RecyclerAdapter(this, AbreviacionLista)
+        adapter = RecyclerAdapter(this, PreguntasLista)
         Recycler_Main.adapter = adapter
 
     }
@@ -361,7 +361,7 @@ class QuestionsResume : AppCompatActivity() {
 
         // A new list is filled each time, so a filter still running over the previous adapter's
         // list never sees it change; every caller then builds a new adapter on this one.
-        AbreviacionLista = ArrayList()
+        PreguntasLista = ArrayList()
         for (a in 0..Quest.Cantidad()-1) {
             pregunta= Quest.ReturnQuestion(a)
 
@@ -372,7 +372,7 @@ class QuestionsResume : AppCompatActivity() {
             // query can therefore match the ID as well as the wording.
             pregunta_Texto = "${pregunta.ID} : ${pregunta.question}"
 
-            AbreviacionLista.add(QuestionItemClass(pregunta_Texto, correctas,pin_marcado, pos_pregunta))
+            PreguntasLista.add(QuestionItemClass(pregunta_Texto, correctas,pin_marcado, pos_pregunta))
         }
     }
     //*************************************************************************************************************************************************************************
@@ -391,7 +391,7 @@ inner class RecyclerAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>, Filte
      */
     private var listfull:ArrayList<QuestionItemClass>? =null
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var AbrevText: TextView? = null
+        var PreguntaText: TextView? = null
         var Image: ImageView? = null
         var ImagePin: ImageView?= null
 
@@ -400,7 +400,7 @@ inner class RecyclerAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>, Filte
             itemView.setOnClickListener(View.OnClickListener {
             })
 
-            AbrevText = itemView.findViewById<TextView>(R.id.questionText)
+            PreguntaText = itemView.findViewById<TextView>(R.id.questionText)
             Image = itemView.findViewById<ImageView>(R.id.rightImage)
             ImagePin = itemView.findViewById<ImageView>(R.id.pinImage)
 
@@ -426,33 +426,33 @@ inner class RecyclerAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>, Filte
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        val ViewHolder = holder as ViewHolder
+        val viewHolder = holder as ViewHolder
 
-        if (ViewHolder.AbrevText != null) {
-            ViewHolder.AbrevText!!.text = list?.get(position)?.pregunta
+        if (viewHolder.PreguntaText != null) {
+            viewHolder.PreguntaText!!.text = list?.get(position)?.pregunta
         }
 
         // An empty correcta means the question has no answer, and the icon is cleared. Any value
         // other than "Correcta" shows the wrong icon.
         if (list?.get(position)?.correcta!="") {
             if (list?.get(position)?.correcta == "Correcta") {
-                ViewHolder.Image?.findViewById<ImageView>(R.id.rightImage)
+                viewHolder.Image?.findViewById<ImageView>(R.id.rightImage)
                     ?.setImageResource(R.drawable.rightpic)
             } else {
-                ViewHolder.Image?.findViewById<ImageView>(R.id.rightImage)
+                viewHolder.Image?.findViewById<ImageView>(R.id.rightImage)
                     ?.setImageResource(R.drawable.wrongpic)
             }
         }
         else{
             // Resource 0 clears the image. Without it, a recycled row would keep the icon from the
             // last question it showed.
-            ViewHolder.Image?.findViewById<ImageView>(R.id.rightImage)
+            viewHolder.Image?.findViewById<ImageView>(R.id.rightImage)
                 ?.setImageResource(0)
         }
 
         // The pin icon is also set or cleared on every bind, for the same reuse reason.
-        if (list?.get(position)?.marcada==true) {ViewHolder.ImagePin?.setImageResource(R.drawable.ic_pin)}
-        else{ViewHolder.ImagePin?.setImageResource(0)}
+        if (list?.get(position)?.marcada==true) {viewHolder.ImagePin?.setImageResource(R.drawable.ic_pin)}
+        else{viewHolder.ImagePin?.setImageResource(0)}
 
         // The listener is set again on each bind, so it captures this row's position in the list
         // currently shown, filtered or not.

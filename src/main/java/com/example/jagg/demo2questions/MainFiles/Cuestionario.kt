@@ -1,6 +1,6 @@
 package com.example.jagg.demo2questions.MainFiles
 
-public class Cuestionario
+class Cuestionario
 {
     private var questionsArray = mutableListOf<Pregunta>()              // Contains the questions of the questionary
 
